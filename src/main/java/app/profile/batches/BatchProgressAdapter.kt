@@ -1,7 +1,10 @@
 package app.profile.batches
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.tarly.kfzjx.R
@@ -49,5 +52,19 @@ class BatchProgressAdapter(
     interface BatchItemListener {
         fun onBatchSelected(isCoursesIncluded: Boolean, batchId: String)
         fun onBatchAction(batchPosition: Int, batchId: String, actionId: Int, actionText: String)
+    }
+}
+
+class BatchViewHolder(itemView: View, @JvmField val isCompact: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchItemListener?) {
+        itemView.requireViewById<TextView>(R.id.batch_name).text = "${item.batchName} ${item.progress}%"
+        val action = itemView.requireViewById<Button>(R.id.batch_action)
+        action.text = item.actionText
+        if (isCompact) action.visibility = View.GONE
+        itemView.setOnClickListener { listener?.onBatchSelected(item.isCoursesIncluded, item.batchId) }
+        action.setOnClickListener {
+            listener?.onBatchAction(layoutPosition, item.batchId, item.actionId, item.actionText)
+        }
     }
 }
