@@ -1,6 +1,5 @@
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
-mkdir -p target/classes
 for aar in target/dependency/*.aar; do
   unzip -p "$aar" classes.jar > target/classes.jar
   unzip -qo target/classes.jar -d target/classes
